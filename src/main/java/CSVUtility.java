@@ -31,11 +31,13 @@ public class CSVUtility
             scanner.nextLine();
             lineCount++;
         }
+        scanner.close();
         String[] lines = new String[lineCount]; // Allocate arrays accordingly
         // A fresh Scanner is needed because the counting pass has already consumed every line.
         scanner = new Scanner(new File(filename));
         for (int i = 0; i < lineCount; i++)
             lines[i] = scanner.nextLine();
+        scanner.close();
         return lines;
     }
 
@@ -63,7 +65,7 @@ public class CSVUtility
         // Find the largest number of fields in any record
         int maxElement = 0;
         for (int i = lineOffset; i < data.length; i++)
-            maxElement = Math.max(data[i].split(",").length, maxElement);
+            maxElement = Math.max(data[i].split(",", -1).length, maxElement);
 
         // The width set here does not last, because the loop below replaces each row with its own
         // split array: lines a,b and c give rows of length 2 and 1.
@@ -71,7 +73,7 @@ public class CSVUtility
 
         // Each row is replaced by the fields split from its line
         for (int i = lineOffset; i < data.length; i++)
-            csv[i - lineOffset] = data[i].split(",");
+            csv[i - lineOffset] = data[i].split(",", -1);
 
         return csv;
     }

@@ -60,7 +60,7 @@ public class CSVUtilityGiven {
         String[][] csv = new String[lines.length - start][];
         while (row < csv.length) {
             // splitting each line by ',' => a record with k fields => store in k columns
-            csv[row] = lines[row + start].split(",");
+            csv[row] = lines[row + start].split(",", -1);
             row ++;
         }
         return csv; // return the two-dimensional array

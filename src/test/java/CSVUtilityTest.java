@@ -18,10 +18,10 @@ import org.junit.jupiter.api.io.TempDir;
 
 class CSVUtilityTest {
 
-    // A header, a ragged row and blank lines at the end
-    private static final String TEXT = "name,par\nOak,72\nPine\n\n\n";
-    private static final String[] LINES = {"name,par", "Oak,72", "Pine"};
-    private static final String[][] RECORDS = {{"Oak", "72"}, {"Pine"}};
+    // A header, a row with an empty last field, a short row and blank lines at the end
+    private static final String TEXT = "name,par\nOak,72,\nPine\n\n\n";
+    private static final String[] LINES = {"name,par", "Oak,72,", "Pine"};
+    private static final String[][] RECORDS = {{"Oak", "72", ""}, {"Pine"}};
 
     @TempDir
     Path dir;
