@@ -69,10 +69,10 @@ public class CSVUtilityGiven {
     public static void main(String[] args) throws FileNotFoundException {
         // Relative names resolve against the directory the program runs from, and header false
         // keeps each file's first line as row 0.
-        String[][] csv2 = readCSV("course-db.csv", false);
-        ArrayUtility.show(csv2);
+        String[][] courses = readCSV("course-db.csv", false);
+        ArrayUtility.show(courses);
 
-        String[][] csv3 = readCSV("golf-score.csv", false);
-        ArrayUtility.show(csv3);
+        String[][] scores = readCSV("golf-score.csv", false);
+        ArrayUtility.show(scores);
     }
 }
